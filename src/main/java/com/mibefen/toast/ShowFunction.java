@@ -1,0 +1,17 @@
+package com.mibefen.toast;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class ShowFunction implements FREFunction 
+{
+	public FREObject call(FREContext context, FREObject[] args) 
+	{	
+		// Does nothing until a toast is stored in ToastKeeper.
+		if(ToastKeeper.toast != null)
+			ToastKeeper.toast.show();  
+		
+		return null;
+	}
+}

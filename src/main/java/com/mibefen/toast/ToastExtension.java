@@ -1,0 +1,22 @@
+package com.mibefen.toast;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+
+public class ToastExtension implements FREExtension {
+
+	@Override
+	public void dispose() {
+	}
+
+	@Override
+	public void initialize() {
+	}
+
+	@Override
+	public FREContext createContext(String arg0) {
+		// Each request yields a new context, and the argument is ignored.
+		return new ToastContext();
+	}
+
+}
