@@ -20,7 +20,7 @@ public class AlertDialogExtension implements FREExtension
 	/**
 	 * The context type argument is ignored.
 	 */
-	public FREContext createContext(String arg0)
+	public FREContext createContext(String contextType)
 	{
 		return new AlertDialogContext();
 	}

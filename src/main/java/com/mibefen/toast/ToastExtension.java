@@ -14,7 +14,7 @@ public class ToastExtension implements FREExtension {
 	}
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		// Each request yields a new context, and the argument is ignored.
 		return new ToastContext();
 	}
