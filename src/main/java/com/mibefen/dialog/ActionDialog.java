@@ -29,11 +29,11 @@ public class ActionDialog implements FREFunction
 		
 		// Arguments by position: message, positive, neutral and negative labels, then title. At
 		// least five non-null entries are required.
-		String text = this.getArgs(args, 0);
-		String positive_label = this.getArgs(args, 1);
-		String neutral_label = this.getArgs(args, 2);
-		String negative_label = this.getArgs(args, 3);
-		String title = this.getArgs(args, 4);
+		String text = this.getArg(args, 0);
+		String positive_label = this.getArg(args, 1);
+		String neutral_label = this.getArg(args, 2);
+		String negative_label = this.getArg(args, 3);
+		String title = this.getArg(args, 4);
 		
 		// An empty title, including one whose conversion failed, builds the dialog without a
 		// title.
@@ -105,7 +105,7 @@ public class ActionDialog implements FREFunction
 	/**
 	 * A failed conversion is printed and yields an empty string.
 	 */
-	private String getArgs(FREObject[] args, int index)
+	private String getArg(FREObject[] args, int index)
 	{
 		String arg = "";
 		try {

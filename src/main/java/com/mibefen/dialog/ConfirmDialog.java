@@ -28,10 +28,10 @@ public class ConfirmDialog implements FREFunction
 		
 		// Arguments by position: message, positive label, negative label, title. At least four
 		// non-null entries are required.
-		String text = this.getArgs(args, 0);
-		String positive_label = this.getArgs(args, 1);
-		String negative_label = this.getArgs(args, 2);
-		String title = this.getArgs(args, 3);
+		String text = this.getArg(args, 0);
+		String positive_label = this.getArg(args, 1);
+		String negative_label = this.getArg(args, 2);
+		String title = this.getArg(args, 3);
 		
 		// An empty title, also from a failed conversion, leaves the dialog untitled.
 		if(!"".equals(title))
@@ -86,7 +86,7 @@ public class ConfirmDialog implements FREFunction
 	/**
 	 * Failed conversions are printed and return an empty string.
 	 */
-	private String getArgs(FREObject[] args, int index)
+	private String getArg(FREObject[] args, int index)
 	{
 		String arg = "";
 		try {
